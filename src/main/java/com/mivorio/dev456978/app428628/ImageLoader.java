@@ -80,6 +80,28 @@ public final class ImageLoader {
 	
 	
 	/**
+	 * Queues the load of an icon and sees that a loader thread serves it.
+	 * 
+	 * @param index The index of the icon in the icon array.
+	 * @param callback The callback to notify once the icon is loaded.
+	 */
+	public final void loadDrawable(final int index, final DrawableCallback callback) {
+		LoadRequest request = new LoadRequest(this, (byte) 0);
+		request.resourceIndex = index;
+		request.callback = callback;
+		synchronized (loaderRunnable) {
+			pendingRequests.add(request);
+		}
+		// A thread ends once the queue is empty, so a started one may be past its last check.
+		if (loaderThread.getState() != Thread.State.NEW) {
+			loaderThread = new Thread(loaderRunnable);
+		}
+		loaderThread.start();
+	}
+
+	
+	
+	/**
 	 * Recycles the loaded icon array, if still referenced.
 	 */
 	public final void recycleIcons() {

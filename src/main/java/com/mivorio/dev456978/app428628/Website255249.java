@@ -74,13 +74,13 @@ public class Website255249 extends SherlockActivity {
         
         // -1 means unset; a mode assigned before onCreate is kept.
         if (actionBarMode == -1) {
-            actionBarMode = ActionBarHelper.getActionBarMode(this);
+            actionBarMode = ActionBarHelper.getActionBarStyle(this);
         }
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            ActionBarHelper.setHomeIcon(actionBar, false, buttonIconResolver.load(this, "button_grid"));
-            ActionBarHelper.setupActionBar(this, actionBar, actionBarMode);
+            ActionBarHelper.setUpHomeIcon(actionBar, false, buttonIconResolver.loadIcon(this, "button_grid"));
+            ActionBarHelper.applyStyle(this, actionBar, actionBarMode);
         }
 
         // Must run before CookieSyncManager.getInstance is used in onPause and onResume.
@@ -134,9 +134,9 @@ public class Website255249 extends SherlockActivity {
             webView.loadUrl(getString(R.string.Website255249_webview_content));
         }
 
-        InterstitialAds.setup(this, (LinearLayout)findViewById(R.id.contentLayout), SlideDirection.NONE);
+        InterstitialAds.onCreate(this, (LinearLayout)findViewById(R.id.contentLayout), LayoutMode.NONE);
 
-        TrackingHelper.trackActivity(this);
+        TrackingHelper.track(this);
     }
     
     @Override
@@ -165,7 +165,7 @@ public class Website255249 extends SherlockActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = this.getSupportMenuInflater();
         inflater.inflate(R.menu.webview_options_menu, menu);
-        ActionBarHelper.inflateCommonMenu(inflater, menu);
+        ActionBarHelper.addMenuItems(inflater, menu);
 
         // refreshItem stays null until the menu is built, which is why showProgress and
         // hideProgress check it.
@@ -258,7 +258,7 @@ public class Website255249 extends SherlockActivity {
         InterstitialAds.onStart(this);
 
         ActionBar actionBar = getSupportActionBar();
-        ActionBarHelper.applyActionBarMode(actionBar, actionBarMode);
+        ActionBarHelper.updateActionBar(actionBar, actionBarMode);
     }
 
     @Override

@@ -183,7 +183,7 @@ public class Website255260 extends SherlockActivity {
 			webView.loadUrl(getString(R.string.Website255260_webview_content));
 		}		
 
-        InterstitialAds.onCreate(this, (LinearLayout) findViewById(R.id.contentLayout), SlideDirection.NONE);
+        InterstitialAds.onCreate(this, (LinearLayout) findViewById(R.id.contentLayout), LayoutMode.NONE);
 		
 	TrackingHelper.track(this);
     }

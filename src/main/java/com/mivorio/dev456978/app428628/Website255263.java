@@ -181,7 +181,7 @@ public class Website255263 extends SherlockActivity {
 			webView.loadUrl(getString(R.string.Website255263_webview_content));
 		}		
 
-        InterstitialAds.onCreate(this, (LinearLayout) findViewById(R.id.contentLayout), SlideDirection.NONE);
+        InterstitialAds.onCreate(this, (LinearLayout) findViewById(R.id.contentLayout), LayoutMode.NONE);
 		
 	TrackingHelper.track(this);
     }

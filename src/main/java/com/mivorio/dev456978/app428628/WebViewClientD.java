@@ -1,0 +1,33 @@
+package com.mivorio.dev456978.app428628;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * View client for Website255263: shows the action bar's progress while a page loads.
+ * Links stay in the WebView.
+ */
+final class WebViewClientD extends WebViewClient {
+	final Website255263 page;
+	
+	
+	
+	private WebViewClientD(final Website255263 page) {
+		this.page = page;
+	}
+
+	WebViewClientD(final Website255263 page, final byte b) {
+		this(page);
+	}
+	
+	@Override
+	public final void onPageStarted(final WebView view, final String url, final Bitmap favicon) {
+		page.showProgress();
+	}
+	
+	@Override
+	public final void onPageFinished(final WebView view, final String url) {
+		page.hideProgress();
+	}
+}

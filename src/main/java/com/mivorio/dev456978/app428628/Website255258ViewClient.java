@@ -1,0 +1,29 @@
+package com.mivorio.dev456978.app428628;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * View client for Website255258: shows the action bar's progress while a page loads.
+ * Links stay in the WebView.
+ */
+final class Website255258ViewClient extends WebViewClient {
+	final Website255258 page;
+	
+	
+	
+	Website255258ViewClient(final Website255258 page) {
+		this.page = page;
+	}
+	
+	@Override
+	public final void onPageStarted(final WebView view, final String url, final Bitmap favicon) {
+		page.showProgress();
+	}
+	
+	@Override
+	public final void onPageFinished(final WebView view, final String url) {
+		page.hideProgress();
+	}
+}
