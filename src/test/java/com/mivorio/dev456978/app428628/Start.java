@@ -24,14 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 public class Start {
 	@Test
 	public void start() throws Exception {
-		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
-		ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
-		Class<? extends Activity> type = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
-		Activity activity = Robolectric.buildActivity(type, main).setup().get();
+		Activity activity = launch();
 		GridView grid = (GridView) activity.findViewById(R.id.grid);
-		awaitIcons(grid);
-		System.out.println(activity.getTitle() + " (" + type.getSimpleName() + ")");
+		System.out.println(activity.getTitle() + " (" + activity.getClass().getSimpleName() + ")");
 		for (int i = 0; i < grid.getChildCount(); i++) {
 			TextView title = (TextView) grid.getChildAt(i).findViewById(R.id.title);
 			ImageView icon = (ImageView) grid.getChildAt(i).findViewById(R.id.icon);
@@ -40,9 +35,16 @@ public class Start {
 	}
 
 	/**
-	 * Idles the main looper until the icon loader has delivered every shown icon, for 5 s at most.
+	 * Starts the manifest's MAIN/LAUNCHER activity and idles the main looper until the icon loader
+	 * has delivered every shown icon, for 5 s at most.
 	 */
-	static void awaitIcons(GridView grid) throws InterruptedException {
+	static Activity launch() throws Exception {
+		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+		ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
+		Class<? extends Activity> type = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
+		Activity activity = Robolectric.buildActivity(type, main).setup().get();
+		GridView grid = (GridView) activity.findViewById(R.id.grid);
 		for (int tries = 0; tries < 100; tries++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			boolean drawn = grid.getChildCount() > 0;
@@ -50,9 +52,10 @@ public class Start {
 				drawn &= ((ImageView) grid.getChildAt(i).findViewById(R.id.icon)).getDrawable() != null;
 			}
 			if (drawn) {
-				return;
+				break;
 			}
 			Thread.sleep(50);
 		}
+		return activity;
 	}
 }
