@@ -26,7 +26,6 @@ public class Start {
 	public void start() throws Exception {
 		Activity activity = launch();
 		GridView grid = (GridView) activity.findViewById(R.id.grid);
-		System.out.println(activity.getTitle() + " (" + activity.getClass().getSimpleName() + ")");
 		for (int i = 0; i < grid.getChildCount(); i++) {
 			TextView title = (TextView) grid.getChildAt(i).findViewById(R.id.title);
 			ImageView icon = (ImageView) grid.getChildAt(i).findViewById(R.id.icon);
