@@ -111,6 +111,7 @@ public final class ImageLoader {
 			if (array != null) {
 				array.recycle();
 			}
+			typedArrayRef = null;
 		}
 	}
 
@@ -126,7 +127,7 @@ public final class ImageLoader {
 		// If not instantiated this won't do anything.
 		recycleIcons();
 		
-		// Null resources leave the previous, now recycled, reference in place.
+		// Null resources leave no array loaded.
 		if (resources != null) {
 			// Loads the icon array.
 			typedArrayRef = new WeakReference(resources.obtainTypedArray(iconArrayId));

@@ -94,6 +94,15 @@ public class DashboardTest {
 	}
 
 	@Test
+	public void loaderReloadsIconsOnceTheyAreRecycled() throws Exception {
+		Activity owner = Robolectric.buildActivity(Dashboard.class).setup().get();
+		ImageLoader loader = new ImageLoader(new LruImageCache(owner), owner);
+		loader.recycleIcons();
+		loader.recycleIcons();
+		assertEquals(48, load(loader, 2).get(0).getIntrinsicWidth());
+	}
+
+	@Test
 	public void softCallbackDropsAResultForAnotherRequest() {
 		ImageView view = new ImageView(Robolectric.buildActivity(Dashboard.class).get());
 		view.setTag(2);
