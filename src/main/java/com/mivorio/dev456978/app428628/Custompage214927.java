@@ -17,7 +17,7 @@ public class Custompage214927 extends SherlockActivity {
 		setContentView(R.layout.custompage214927);
 
 		WebView webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new WebChromeHandler(this, (byte) 0));
+		webView.setWebChromeClient(new Custompage214927ChromeClient(this, (byte) 0));
 		webView.loadUrl(getString(R.string.Custompage214927_webview_content));
 	}
 }

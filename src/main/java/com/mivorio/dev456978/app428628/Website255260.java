@@ -122,14 +122,14 @@ public class Website255260 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
 
         webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new WebChromeClientA(this, (byte) 0));
+        webView.setWebChromeClient(new Website255260ChromeClient(this, (byte) 0));
         
  	// Enable geolocation
 	if (geolocationEnabled) {
 	        webView.getSettings().setGeolocationEnabled(true);
 	}        
 	
-        webView.setWebViewClient(new WebViewClientA(this, (byte) 0));
+        webView.setWebViewClient(new Website255260ViewClient(this, (byte) 0));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);
@@ -150,7 +150,7 @@ public class Website255260 extends SherlockActivity {
         webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
         webView.getSettings().setUseWideViewPort(zoomEnabled);
             
-        webView.setDownloadListener(new DownloadListenerA(this));
+        webView.setDownloadListener(new Website255260DownloadListener(this));
         
         // Support for navigation by intent
 		Intent intent = getIntent();

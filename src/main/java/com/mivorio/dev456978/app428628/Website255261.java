@@ -120,14 +120,14 @@ public class Website255261 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
 
         webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new WebChromeClientB(this, (byte) 0));
+        webView.setWebChromeClient(new Website255261ChromeClient(this, (byte) 0));
         
  	// Enable geolocation
 	if (geolocationEnabled) {
 	        webView.getSettings().setGeolocationEnabled(true);
 	}        
 	
-        webView.setWebViewClient(new WebViewClientB(this, (byte) 0));
+        webView.setWebViewClient(new Website255261ViewClient(this, (byte) 0));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);
@@ -148,7 +148,7 @@ public class Website255261 extends SherlockActivity {
         webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
         webView.getSettings().setUseWideViewPort(zoomEnabled);
             
-        webView.setDownloadListener(new DownloadListenerB(this));
+        webView.setDownloadListener(new Website255261DownloadListener(this));
         
         // Support for navigation by intent
 		Intent intent = getIntent();

@@ -120,14 +120,14 @@ public class Website255262 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
 
         webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new WebChromeClientC(this, (byte) 0));
+        webView.setWebChromeClient(new Website255262ChromeClient(this, (byte) 0));
         
  	// Enable geolocation
 	if (geolocationEnabled) {
 	        webView.getSettings().setGeolocationEnabled(true);
 	}        
 	
-        webView.setWebViewClient(new WebViewClientC(this, (byte) 0));
+        webView.setWebViewClient(new Website255262ViewClient(this, (byte) 0));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);
@@ -148,7 +148,7 @@ public class Website255262 extends SherlockActivity {
         webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
         webView.getSettings().setUseWideViewPort(zoomEnabled);
             
-        webView.setDownloadListener(new DownloadListenerC(this));
+        webView.setDownloadListener(new Website255262DownloadListener(this));
         
         // Support for navigation by intent
 		Intent intent = getIntent();

@@ -120,14 +120,14 @@ public class Website255263 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
 
         webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new WebChromeClientD(this, (byte) 0));
+        webView.setWebChromeClient(new Website255263ChromeClient(this, (byte) 0));
         
  	// Enable geolocation
 	if (geolocationEnabled) {
 	        webView.getSettings().setGeolocationEnabled(true);
 	}        
 	
-        webView.setWebViewClient(new WebViewClientD(this, (byte) 0));
+        webView.setWebViewClient(new Website255263ViewClient(this, (byte) 0));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);
@@ -148,7 +148,7 @@ public class Website255263 extends SherlockActivity {
         webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
         webView.getSettings().setUseWideViewPort(zoomEnabled);
             
-        webView.setDownloadListener(new DownloadListenerD(this));
+        webView.setDownloadListener(new Website255263DownloadListener(this));
         
         // Support for navigation by intent
 		Intent intent = getIntent();

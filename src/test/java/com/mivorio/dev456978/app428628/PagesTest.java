@@ -164,6 +164,6 @@ public class PagesTest {
 	public void customPageLoadsItsPageWithItsChromeHandler() {
 		Activity page = start(Custompage214927.class);
 		assertEquals(assetPage(Custompage214927.class, "index.html"), webView(page).getLastLoadedUrl());
-		assertSame(WebChromeHandler.class, webView(page).getWebChromeClient().getClass());
+		assertSame(Custompage214927ChromeClient.class, webView(page).getWebChromeClient().getClass());
 	}
 }

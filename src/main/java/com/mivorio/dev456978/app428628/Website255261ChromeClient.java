@@ -8,16 +8,16 @@ import android.webkit.WebStorage;
  * Chrome client for Website255261: grows storage quotas and grants geolocation when the page
  * enables it.
  */
-final class WebChromeClientB extends WebChromeClient {
+final class Website255261ChromeClient extends WebChromeClient {
 	final Website255261 page;
 	
 	
 	
-	private WebChromeClientB(final Website255261 page) {
+	private Website255261ChromeClient(final Website255261 page) {
 		this.page = page;
 	}
 
-	WebChromeClientB(final Website255261 page, final byte b) {
+	Website255261ChromeClient(final Website255261 page, final byte b) {
 		this(page);
 	}
 	

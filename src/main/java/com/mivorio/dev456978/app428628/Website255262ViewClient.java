@@ -5,19 +5,19 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * View client for Website255261: shows the action bar's progress while a page loads.
+ * View client for Website255262: shows the action bar's progress while a page loads.
  * Links stay in the WebView.
  */
-final class WebViewClientB extends WebViewClient {
-	final Website255261 page;
+final class Website255262ViewClient extends WebViewClient {
+	final Website255262 page;
 	
 	
 	
-	private WebViewClientB(final Website255261 page) {
+	private Website255262ViewClient(final Website255262 page) {
 		this.page = page;
 	}
 
-	WebViewClientB(final Website255261 page, final byte b) {
+	Website255262ViewClient(final Website255262 page, final byte b) {
 		this(page);
 	}
 	

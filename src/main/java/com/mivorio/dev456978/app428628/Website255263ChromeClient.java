@@ -5,19 +5,19 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebStorage;
 
 /**
- * Chrome client for Website255262: grows storage quotas and grants geolocation when the page
+ * Chrome client for Website255263: grows storage quotas and grants geolocation when the page
  * enables it.
  */
-final class WebChromeClientC extends WebChromeClient {
-	final Website255262 page;
+final class Website255263ChromeClient extends WebChromeClient {
+	final Website255263 page;
 	
 	
 	
-	private WebChromeClientC(final Website255262 page) {
+	private Website255263ChromeClient(final Website255263 page) {
 		this.page = page;
 	}
 
-	WebChromeClientC(final Website255262 page, final byte b) {
+	Website255263ChromeClient(final Website255263 page, final byte b) {
 		this(page);
 	}
 	

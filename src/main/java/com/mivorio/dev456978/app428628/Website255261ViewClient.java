@@ -5,19 +5,19 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * View client for Website255262: shows the action bar's progress while a page loads.
+ * View client for Website255261: shows the action bar's progress while a page loads.
  * Links stay in the WebView.
  */
-final class WebViewClientC extends WebViewClient {
-	final Website255262 page;
+final class Website255261ViewClient extends WebViewClient {
+	final Website255261 page;
 	
 	
 	
-	private WebViewClientC(final Website255262 page) {
+	private Website255261ViewClient(final Website255261 page) {
 		this.page = page;
 	}
 
-	WebViewClientC(final Website255262 page, final byte b) {
+	Website255261ViewClient(final Website255261 page, final byte b) {
 		this(page);
 	}
 	

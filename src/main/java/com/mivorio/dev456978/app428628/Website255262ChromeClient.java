@@ -5,19 +5,19 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebStorage;
 
 /**
- * Chrome client for Website255263: grows storage quotas and grants geolocation when the page
+ * Chrome client for Website255262: grows storage quotas and grants geolocation when the page
  * enables it.
  */
-final class WebChromeClientD extends WebChromeClient {
-	final Website255263 page;
+final class Website255262ChromeClient extends WebChromeClient {
+	final Website255262 page;
 	
 	
 	
-	private WebChromeClientD(final Website255263 page) {
+	private Website255262ChromeClient(final Website255262 page) {
 		this.page = page;
 	}
 
-	WebChromeClientD(final Website255263 page, final byte b) {
+	Website255262ChromeClient(final Website255262 page, final byte b) {
 		this(page);
 	}
 	

@@ -5,19 +5,19 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * View client for Website255260: shows the action bar's progress while a page loads.
+ * View client for Website255263: shows the action bar's progress while a page loads.
  * Links stay in the WebView.
  */
-final class WebViewClientA extends WebViewClient {
-	final Website255260 page;
+final class Website255263ViewClient extends WebViewClient {
+	final Website255263 page;
 	
 	
 	
-	private WebViewClientA(final Website255260 page) {
+	private Website255263ViewClient(final Website255263 page) {
 		this.page = page;
 	}
 
-	WebViewClientA(final Website255260 page, final byte b) {
+	Website255263ViewClient(final Website255263 page, final byte b) {
 		this(page);
 	}
 	

@@ -5,14 +5,14 @@ import android.net.Uri;
 import android.webkit.DownloadListener;
 
 /**
- * Download listener for Website255263: hands each download's URL on to whatever views it.
+ * Download listener for Website255260: hands each download's URL on to whatever views it.
  */
-final class DownloadListenerD implements DownloadListener {
-	final Website255263 page;
+final class Website255260DownloadListener implements DownloadListener {
+	final Website255260 page;
 	
 	
 	
-	DownloadListenerD(final Website255263 page) {
+	Website255260DownloadListener(final Website255260 page) {
 		this.page = page;
 	}
 	

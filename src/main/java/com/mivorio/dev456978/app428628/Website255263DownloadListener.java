@@ -5,14 +5,14 @@ import android.net.Uri;
 import android.webkit.DownloadListener;
 
 /**
- * Download listener for Website255260: hands each download's URL on to whatever views it.
+ * Download listener for Website255263: hands each download's URL on to whatever views it.
  */
-final class DownloadListenerA implements DownloadListener {
-	final Website255260 page;
+final class Website255263DownloadListener implements DownloadListener {
+	final Website255263 page;
 	
 	
 	
-	DownloadListenerA(final Website255260 page) {
+	Website255263DownloadListener(final Website255263 page) {
 		this.page = page;
 	}
 	

@@ -8,16 +8,16 @@ import android.webkit.WebStorage;
  * Chrome client for Website255260: grows storage quotas and grants geolocation when the page
  * enables it.
  */
-final class WebChromeClientA extends WebChromeClient {
+final class Website255260ChromeClient extends WebChromeClient {
 	final Website255260 page;
 	
 	
 	
-	private WebChromeClientA(final Website255260 page) {
+	private Website255260ChromeClient(final Website255260 page) {
 		this.page = page;
 	}
 
-	WebChromeClientA(final Website255260 page, final byte b) {
+	Website255260ChromeClient(final Website255260 page, final byte b) {
 		this(page);
 	}
 	

@@ -5,14 +5,14 @@ import android.net.Uri;
 import android.webkit.DownloadListener;
 
 /**
- * Download listener for Website255261: hands each download's URL on to whatever views it.
+ * Download listener for Website255262: hands each download's URL on to whatever views it.
  */
-final class DownloadListenerB implements DownloadListener {
-	final Website255261 page;
+final class Website255262DownloadListener implements DownloadListener {
+	final Website255262 page;
 	
 	
 	
-	DownloadListenerB(final Website255261 page) {
+	Website255262DownloadListener(final Website255262 page) {
 		this.page = page;
 	}
 	

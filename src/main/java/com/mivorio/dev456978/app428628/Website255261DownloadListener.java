@@ -5,14 +5,14 @@ import android.net.Uri;
 import android.webkit.DownloadListener;
 
 /**
- * Download listener for Website255262: hands each download's URL on to whatever views it.
+ * Download listener for Website255261: hands each download's URL on to whatever views it.
  */
-final class DownloadListenerC implements DownloadListener {
-	final Website255262 page;
+final class Website255261DownloadListener implements DownloadListener {
+	final Website255261 page;
 	
 	
 	
-	DownloadListenerC(final Website255262 page) {
+	Website255261DownloadListener(final Website255261 page) {
 		this.page = page;
 	}
 	

@@ -8,16 +8,16 @@ import android.webkit.WebStorage;
  * Chrome client for the custom page: grows storage quotas and grants geolocation when the page
  * enables it.
  */
-final class WebChromeHandler extends WebChromeClient {
+final class Custompage214927ChromeClient extends WebChromeClient {
 	final Custompage214927 page;
 	
 	
 	
-	private WebChromeHandler(final Custompage214927 page) {
+	private Custompage214927ChromeClient(final Custompage214927 page) {
 		this.page = page;
 	}
 
-	WebChromeHandler(final Custompage214927 page, final byte b) {
+	Custompage214927ChromeClient(final Custompage214927 page, final byte b) {
 		this(page);
 	}
 	
