@@ -34,11 +34,10 @@ public final class ActivityLauncher {
 		String fullName = owner.getPackageName() + '.' + prefix;
 		
 		try {
-			Class<Activity> parent = Activity.class;
 			Class<?> targetClass = Class.forName(fullName);
 			// Activity subclasses are launched by intent; any other class is instantiated and each
 			// of its declared methods named runIntent is invoked with the owner.
-			if (parent.isAssignableFrom(targetClass)) {
+			if (Activity.class.isAssignableFrom(targetClass)) {
 				Intent intent = new Intent(owner, targetClass);
 				// CLEAR_TOP reuses an existing instance of the target in the task and finishes the
 				// activities above it.
@@ -50,8 +49,7 @@ public final class ActivityLauncher {
 				// Requires a public no-argument constructor; otherwise the exception is caught
 				// below and nothing is launched.
 				Object instance = targetClass.newInstance();
-				Method[] declaredMethods = targetClass.getDeclaredMethods();
-				for (Method method : declaredMethods) {
+				for (Method method : targetClass.getDeclaredMethods()) {
 					if (method.getName().equals("runIntent")) {
 						try {
 							// Exceptions thrown inside runIntent are swallowed, so a failure there

@@ -39,7 +39,6 @@ final class DelayedAnimationStarter implements Runnable {
 	@Override
 	public final void run() {
 		View view = (View)viewRef.get();
-		Animation animation = this.animation;
 		if (view != null && animation != null) {
 			// Skips views that are GONE at run time; INVISIBLE views still start the animation.
 			if (view.getVisibility() != View.GONE) {

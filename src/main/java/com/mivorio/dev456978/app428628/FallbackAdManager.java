@@ -311,17 +311,15 @@ public final class FallbackAdManager implements FallbackListener {
 
         // try to find a fallback network
         for (int index = currentFallbackIndex; index <= maxFallbackIndex; index++) {
-            int currentIndex = index;
-
             // The loop index starts at currentFallbackIndex + 1 or more, which is at least 1, so
             // it never equals -1 here and no network is chosen unless the index is reset to a
             // negative value.
-            if (fallbackEnabled && (currentIndex == -1)) {
+            if (fallbackEnabled && (index == -1)) {
                 // Set to LeadBolt.
                 if (leadBoltNetwork == null)
                     leadBoltNetwork = new LeadBoltNetwork();
                 network = leadBoltNetwork;
-                String choiceMessage = "chose LeadBolt, index: " + currentIndex;
+                String choiceMessage = "chose LeadBolt, index: " + index;
                 break;
             }
         }

@@ -37,10 +37,10 @@ final class LoadWorker implements Runnable {
 				
 				if (requestIndex < last) {
 					if (requestIndex >= 0) {
-						request = (LoadRequest)owner.pendingRequests.remove(requestIndex);
+						request = owner.pendingRequests.remove(requestIndex);
 					}
 				} else if (requestIndex == 0) {
-					request = (LoadRequest)owner.pendingRequests.remove(0);
+					request = owner.pendingRequests.remove(0);
 				}
 				
 				if (request != null) {

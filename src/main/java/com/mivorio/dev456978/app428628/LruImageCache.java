@@ -40,7 +40,7 @@ public final class LruImageCache implements ImageCache {
 	@Override
 	public final Drawable getDrawable(final int resource) {
 		// Keys are the decimal string of the resource, e.g. 42 becomes "42".
-		Bitmap bitmap = (Bitmap)lruCache.get(Integer.toString(resource));
+		Bitmap bitmap = lruCache.get(Integer.toString(resource));
 		Resources resources = null;
 		if (contextRef != null) {
 			Context context = ((Context)contextRef.get());

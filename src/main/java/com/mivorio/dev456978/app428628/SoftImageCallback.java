@@ -9,7 +9,7 @@ import java.lang.ref.SoftReference;
  * Applies a loaded drawable only if the ImageView still carries the matching request id as its
  * tag.
  */
-public final class SoftImageCallback implements com.mivorio.dev456978.app428628.DrawableCallback {
+public final class SoftImageCallback implements DrawableCallback {
 	private final SoftReference viewRef;
 	private final int requestId;
 	
@@ -31,7 +31,7 @@ public final class SoftImageCallback implements com.mivorio.dev456978.app428628.
 			if (viewRequestId != null && viewRequestId instanceof Integer) {
 				// A view recycled for another request has a different tag, so a late result for an
 				// old request is dropped.
-				if ((int)(Integer)viewRequestId == requestId) {
+				if ((Integer)viewRequestId == requestId) {
 					// Resets the tag to avoid possible retries.
 					view.setTag(null);
 					// Sets the image to the just-loaded drawable.
