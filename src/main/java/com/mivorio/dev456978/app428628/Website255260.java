@@ -30,9 +30,9 @@ public class Website255260 extends SherlockActivity {
     WebView webView;
 	private MenuItem refreshMenuItem;
 		
-	int actionBarStyle = -1; // [ActionBarStyle] 
+	int actionBarStyle = -1;
 	
-	private static IconLoader iconLoader = new IconLoader(); // [IconLoader]
+	private static IconLoader iconLoader = new IconLoader();
 	
     private int unusedCounter = -1;
     boolean unusedFlag = false;
@@ -106,7 +106,6 @@ public class Website255260 extends SherlockActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.website255260);
                         
-        // [ActionBarStyle] - BEGIN
 	if( actionBarStyle == -1 ) {
             actionBarStyle = ActionBarHelper.getActionBarStyle(this);
 	}
@@ -117,7 +116,6 @@ public class Website255260 extends SherlockActivity {
             ActionBarHelper.setUpHomeIcon(actionBar, baseThemeHasVisibleActionBar, Website255260.iconLoader.loadIcon(this, "button_grid")); // Set up the action bar for custom icons.
             ActionBarHelper.applyStyle(this, actionBar, actionBarStyle);
 	}
-	// [ActionBarStyle] - END
         
         CookieSyncManager.createInstance(this);
 
@@ -204,9 +202,7 @@ public class Website255260 extends SherlockActivity {
 	MenuInflater inflater = getSupportMenuInflater();
         inflater.inflate(R.menu.webview_options_menu, menu);
         
-        // [ActionBarStyle] - BEGIN
 	ActionBarHelper.addMenuItems(inflater, menu);
-	// [ActionBarStyle] - END
         
         // Show action bar indeterminate progress if required
         refreshMenuItem = menu.findItem(R.id.refresh);
@@ -245,7 +241,7 @@ public class Website255260 extends SherlockActivity {
 			if (webView != null) { webView.reload(); }
 				break;
 			default:
-			    if (!ActionBarHelper.handleMenuItem(this, item)) { // [ActionBarStyle]
+			    if (!ActionBarHelper.handleMenuItem(this, item)) {
 				result = super.onOptionsItemSelected(item);
 			    }
 	    }
@@ -291,9 +287,7 @@ public class Website255260 extends SherlockActivity {
 	super.onStart();
         InterstitialAds.onStart(this);
         
-        // [ActionBarStyle] - BEGIN
 	ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarStyle);
-	// [ActionBarStyle] - END
     }
              
     @Override

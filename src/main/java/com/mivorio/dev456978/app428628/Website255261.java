@@ -30,9 +30,9 @@ public class Website255261 extends SherlockActivity {
     WebView webView;
 	private MenuItem refreshMenuItem;
 		
-	int actionBarStyle = -1; // [ActionBarStyle] 
+	int actionBarStyle = -1;
 	
-	private static IconLoader iconLoader = new IconLoader(); // [IconLoader]
+	private static IconLoader iconLoader = new IconLoader();
 	
     private int unusedCounter = -1;
     boolean unusedFlag = false;
@@ -104,7 +104,6 @@ public class Website255261 extends SherlockActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.website255261);
                         
-        // [ActionBarStyle] - BEGIN
 	if( actionBarStyle == -1 ) {
             actionBarStyle = ActionBarHelper.getActionBarStyle(this);
 	}
@@ -115,7 +114,6 @@ public class Website255261 extends SherlockActivity {
             ActionBarHelper.setUpHomeIcon(actionBar, baseThemeHasVisibleActionBar, Website255261.iconLoader.loadIcon(this, "button_grid")); // Set up the action bar for custom icons.
             ActionBarHelper.applyStyle(this, actionBar, actionBarStyle);
 	}
-	// [ActionBarStyle] - END
         
         CookieSyncManager.createInstance(this);
 
@@ -202,9 +200,7 @@ public class Website255261 extends SherlockActivity {
 	MenuInflater inflater = getSupportMenuInflater();
         inflater.inflate(R.menu.webview_options_menu, menu);
         
-        // [ActionBarStyle] - BEGIN
 	ActionBarHelper.addMenuItems(inflater, menu);
-	// [ActionBarStyle] - END
         
         // Show action bar indeterminate progress if required
         refreshMenuItem = menu.findItem(R.id.refresh);
@@ -243,7 +239,7 @@ public class Website255261 extends SherlockActivity {
 			if (webView != null) { webView.reload(); }
 				break;
 			default:
-			    if (!ActionBarHelper.handleMenuItem(this, item)) { // [ActionBarStyle]
+			    if (!ActionBarHelper.handleMenuItem(this, item)) {
 				result = super.onOptionsItemSelected(item);
 			    }
 	    }
@@ -289,9 +285,7 @@ public class Website255261 extends SherlockActivity {
 	super.onStart();
         InterstitialAds.onStart(this);
         
-        // [ActionBarStyle] - BEGIN
 	ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarStyle);
-	// [ActionBarStyle] - END
     }
              
     @Override
