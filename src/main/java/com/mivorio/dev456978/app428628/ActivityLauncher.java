@@ -25,13 +25,13 @@ public final class ActivityLauncher {
 	 * Launches an Intent targeting the specified activity.
 	 * 
 	 * @param owner The owner of the intent.
-	 * @param prefix The class name relative to the package name.
-	 * @param suffix The activity name used in the error message.
+	 * @param className The class name relative to the package name.
+	 * @param activityName The activity name used in the error message.
 	 */
-	public static void launchActivityByName(final Activity owner, final String prefix, final String suffix) {
-		// The prefix is resolved relative to the app package, e.g. package "a.b" and prefix "Main"
-		// give "a.b.Main".
-		String fullName = owner.getPackageName() + '.' + prefix;
+	public static void launchActivityByName(final Activity owner, final String className, final String activityName) {
+		// The class name is resolved relative to the app package, e.g. package "a.b" and class name
+		// "Main" give "a.b.Main".
+		String fullName = owner.getPackageName() + '.' + className;
 		
 		try {
 			Class<?> targetClass = Class.forName(fullName);
@@ -63,7 +63,7 @@ public final class ActivityLauncher {
 		} catch (ClassNotFoundException e) {
 			// The message is built but not logged or thrown; an unknown class name has no visible
 			// effect.
-			String message = "Unknown class '" + fullName + "' for '" + suffix + "' activity.";
+			String message = "Unknown class '" + fullName + "' for '" + activityName + "' activity.";
 		} catch (InstantiationException | IllegalAccessException ignore) {
 		}
 	}
