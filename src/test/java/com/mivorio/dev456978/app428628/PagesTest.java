@@ -161,7 +161,7 @@ public class PagesTest {
 	}
 
 	@Test
-	public void customPageLoadsItsPageWithItsChromeHandler() {
+	public void customPageLoadsItsPageWithItsChromeClient() {
 		Activity page = start(Custompage214927.class);
 		assertEquals(assetPage(Custompage214927.class, "index.html"), webView(page).getLastLoadedUrl());
 		assertSame(Custompage214927ChromeClient.class, webView(page).getWebChromeClient().getClass());
